@@ -16,7 +16,7 @@ public class RTest {
     public void everyFieldOfRNamesItsOwnResource() throws Exception {
         Resources res = RuntimeEnvironment.getApplication().getResources();
         int count = 0;
-        for (Class<?> type : new Class<?>[] {R.dimen.class}) {
+        for (Class<?> type : R.class.getDeclaredClasses()) {
             for (Field f : type.getFields()) {
                 int id = f.getInt(null);
                 assertEquals(f.getName(), type.getSimpleName(), res.getResourceTypeName(id));
@@ -24,6 +24,6 @@ public class RTest {
                 count++;
             }
         }
-        assertEquals(660, count);
+        assertEquals(666, count);
     }
 }
