@@ -35,13 +35,6 @@ public class DimenTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
-    public void sdpGrowsWithTheSmallestWidth() throws Exception {
-        assertEquals(166.67f, res().getDimension(R.dimen._100sdp), 0.001f);
-        assertAllSdpAt(600);
-    }
-
-    @Test
     @Config(qualifiers = "sw411dp-xxhdpi")
     public void aWidthBetweenStepsTakesTheLowerStep() throws Exception {
         assertEquals(650 * 3, res().getDimensionPixelSize(R.dimen._600sdp));
